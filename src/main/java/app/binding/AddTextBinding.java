@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.norvaro.valentinegreetings.R;
+import com.zipoapps.ads.PhShimmerBannerAdView;
+
+/**
+ * The types of slots 1 to 4 must match the casts in the private constructor.
+ */
+public final class AddTextBinding extends PhotoTextPagerBinding {
+  public static final SparseIntArray idToIndex;
+
+  public long dirtyFlags = -1L;
+
+  static {
+    SparseIntArray entry = new SparseIntArray();
+    // Index 0 is the root, so mapped ids start at 1; V is given 6 slots.
+    entry.put(R.id.myviewpager, 1);
+    entry.put(R.id.addYourText, 2);
+    entry.put(R.id.send, 3);
+    entry.put(R.id.addSavedText, 4);
+    entry.put(R.id.banner, 5);
+    idToIndex = entry;
+  }
+
+  public AddTextBinding(View v) {
+    // The views are mapped once and shared by the superclass and this constructor.
+    this(v, ViewDataBinding.V(v, 6, idToIndex));
+  }
+
+  private AddTextBinding(View v, Object[] obj) {
+    // titleView receives slot 4 and subtitleView slot 2; swapping the ids in idToIndex would swap
+    // them.
+    super(v, (android.widget.ImageView) obj[3], (TextView) obj[4], (TextView) obj[2], (ViewPager2) obj[1]);
+    PhShimmerBannerAdView banner = (PhShimmerBannerAdView) obj[5];
+    ((LinearLayout) obj[0]).setTag(null);
+    v.setTag(R.id.dataBinding, this);
+    synchronized (this) {
+      // 1 leaves a binding pending until S clears the flags to 0.
+      this.dirtyFlags = 1L;
+    }
+    Y();
+  }
+
+  @Override
+  public final void S() {
+    synchronized (this) {
+      this.dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean T() {
+    synchronized (this) {
+      return this.dirtyFlags != 0L;
+    }
+  }
+}

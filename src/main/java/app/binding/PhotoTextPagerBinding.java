@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Fields are final and set once from the views a subclass maps.
+ */
+public abstract class PhotoTextPagerBinding extends ViewDataBinding {
+  public final android.widget.ImageView image;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public final ViewPager2 pager;
+
+  /**
+   * Subclasses pass image, titleView, subtitleView and pager in this exact order.
+   */
+  public PhotoTextPagerBinding(View root, android.widget.ImageView image, TextView titleView,
+      TextView subtitleView, ViewPager2 pager) {
+    super(root);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+    this.pager = pager;
+    this.image = image;
+  }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.norvaro.valentinegreetings.activity.SavedImagesActivity;
+
+import java.util.ArrayList;
+
+import models.SavedImageItem;
+import helpers.SavedImagesRemoveTask;
+import adapters.SavedImagesAdapter;
+
+/**
+ * Confirms bulk removal of the selected saved images and leaves selection mode.
+ */
+public final class SavedImagesConfirmClickListener implements View.OnClickListener {
+
+    public final SavedImagesActivity activity;
+    public final Dialog dialog;
+
+    public SavedImagesConfirmClickListener(SavedImagesActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ArrayList<SavedImageItem> arrayList = SavedImagesActivity.savedImages;
+        SavedImagesAdapter savedImagesAdapter = this.activity.adapter;
+        SavedImagesRemoveTask removeTask = new SavedImagesRemoveTask(this.activity, arrayList, savedImagesAdapter);
+        // Removal runs as a task, so the list and adapter may still change after this method
+        // returns.
+        removeTask.execute();
+        // The footer is hidden and selection mode cleared at once, without waiting for the task.
+        SavedImagesActivity.footerLayout.setVisibility(View.GONE);
+        SavedImagesAdapter.selectionMode = false;
+        this.dialog.dismiss();
+    }
+}
