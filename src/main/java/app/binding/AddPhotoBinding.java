@@ -21,7 +21,7 @@ public final class AddPhotoBinding extends ImageTextPagerBinding {
 
   static {
     SparseIntArray entry = new SparseIntArray();
-    // Slot 0 is the root, so ids start at 1 and V gets 6 slots.
+    // Slot 0 is the root, so ids start at 1 and mapBindings gets 6 slots.
     entry.put(R.id.myviewpager, 1);
     entry.put(R.id.addPhoto, 2);
     entry.put(R.id.send, 3);
@@ -32,7 +32,7 @@ public final class AddPhotoBinding extends ImageTextPagerBinding {
 
   public AddPhotoBinding(View v) {
     // The views are mapped once and shared by the superclass and this constructor.
-    this(v, ViewDataBinding.V(v, 6, idToIndex));
+    this(v, ViewDataBinding.mapBindings(null, v, 6, null, idToIndex));
   }
 
   private AddPhotoBinding(View v, Object[] obj) {
@@ -42,23 +42,41 @@ public final class AddPhotoBinding extends ImageTextPagerBinding {
     ((LinearLayout) obj[0]).setTag(null);
     v.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 1 marks a binding pass as pending; S resets it to 0 and T reports it.
+      // 1 marks a binding pass as pending; executeBindings resets it to 0 and hasPendingBindings reports it.
       this.dirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

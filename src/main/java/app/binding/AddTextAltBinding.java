@@ -21,7 +21,7 @@ public final class AddTextAltBinding extends TextPagerBinding {
 
   static {
     SparseIntArray entry = new SparseIntArray();
-    // Slot 0 is the root, so ids start at 1 and V is given 6 slots.
+    // Slot 0 is the root, so ids start at 1 and mapBindings is given 6 slots.
     entry.put(R.id.myviewpager, 1);
     entry.put(R.id.addYourText, 2);
     entry.put(R.id.send, 3);
@@ -32,7 +32,7 @@ public final class AddTextAltBinding extends TextPagerBinding {
 
   public AddTextAltBinding(View v) {
     // The views are mapped once and shared by the superclass and this constructor.
-    this(v, ViewDataBinding.V(v, 6, idToIndex));
+    this(v, ViewDataBinding.mapBindings(null, v, 6, null, idToIndex));
   }
 
   private AddTextAltBinding(View v, Object[] obj) {
@@ -42,23 +42,41 @@ public final class AddTextAltBinding extends TextPagerBinding {
     ((LinearLayout) obj[0]).setTag(null);
     v.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 1 marks a binding pass as pending until S resets it to 0.
+      // 1 marks a binding pass as pending until executeBindings resets it to 0.
       this.dirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -21,7 +21,7 @@ public final class AddTextBinding extends PhotoTextPagerBinding {
 
   static {
     SparseIntArray entry = new SparseIntArray();
-    // Index 0 is the root, so mapped ids start at 1; V is given 6 slots.
+    // Index 0 is the root, so mapped ids start at 1; mapBindings is given 6 slots.
     entry.put(R.id.myviewpager, 1);
     entry.put(R.id.addYourText, 2);
     entry.put(R.id.send, 3);
@@ -32,7 +32,7 @@ public final class AddTextBinding extends PhotoTextPagerBinding {
 
   public AddTextBinding(View v) {
     // The views are mapped once and shared by the superclass and this constructor.
-    this(v, ViewDataBinding.V(v, 6, idToIndex));
+    this(v, ViewDataBinding.mapBindings(null, v, 6, null, idToIndex));
   }
 
   private AddTextBinding(View v, Object[] obj) {
@@ -43,23 +43,41 @@ public final class AddTextBinding extends PhotoTextPagerBinding {
     ((LinearLayout) obj[0]).setTag(null);
     v.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 1 leaves a binding pending until S clears the flags to 0.
+      // 1 leaves a binding pending until executeBindings clears the flags to 0.
       this.dirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -21,7 +21,7 @@ public final class ChangeImageBinding extends ImageMessagePagerBinding {
 
   static {
     SparseIntArray entry = new SparseIntArray();
-    // Slot 0 is the root view, so mapped ids start at 1; V is asked for 6 slots to fit indices 0
+    // Slot 0 is the root view, so mapped ids start at 1; mapBindings is asked for 6 slots to fit indices 0
     // to 5.
     entry.put(R.id.myviewpager, 1);
     entry.put(R.id.changeImg, 2);
@@ -33,7 +33,7 @@ public final class ChangeImageBinding extends ImageMessagePagerBinding {
 
   public ChangeImageBinding(View v) {
     // The views are mapped once and shared by the superclass and this constructor.
-    this(v, ViewDataBinding.V(v, 6, idToIndex));
+    this(v, ViewDataBinding.mapBindings(null, v, 6, null, idToIndex));
   }
 
   private ChangeImageBinding(View v, Object[] obj) {
@@ -44,23 +44,41 @@ public final class ChangeImageBinding extends ImageMessagePagerBinding {
     rootLayout.setTag(null);
     v.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // A value of 1 marks every binding as pending until S clears it.
+      // A value of 1 marks every binding as pending until executeBindings clears it.
       this.dirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,7 +24,7 @@ public abstract class ImageTextPagerBinding extends ViewDataBinding {
    */
   public ImageTextPagerBinding(View root, android.widget.ImageView image, TextView subtitleView,
       TextView textView, ViewPager2 pager) {
-    super(root);
+    super((DataBindingComponent) null, root, 0);
     this.textView = textView;
     this.pager = pager;
     this.subtitleView = subtitleView;

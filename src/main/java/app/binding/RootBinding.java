@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -9,6 +10,6 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class RootBinding extends ViewDataBinding {
   public RootBinding(View root) {
-    super(root);
+    super((DataBindingComponent) null, root, 0);
   }
 }

@@ -23,7 +23,7 @@ public final class SelectionListBinding extends RootBinding {
 
   static {
     SparseIntArray entry = new SparseIntArray();
-    // Slot 0 is the root, so mapped ids run 1 to 7 and V gets 8 slots.
+    // Slot 0 is the root, so mapped ids run 1 to 7 and mapBindings gets 8 slots.
     entry.put(R.id.noSave, 1);
     entry.put(R.id.rv, 2);
     entry.put(R.id.footer, 3);
@@ -36,7 +36,7 @@ public final class SelectionListBinding extends RootBinding {
 
   public SelectionListBinding(View v) {
     // The views are mapped before the superclass is constructed.
-    this(v, ViewDataBinding.V(v, 8, idToIndex));
+    this(v, ViewDataBinding.mapBindings(null, v, 8, null, idToIndex));
   }
 
   /**
@@ -54,23 +54,41 @@ public final class SelectionListBinding extends RootBinding {
     ((RelativeLayout) obj[0]).setTag(null);
     v.setTag(R.id.dataBinding, this);
     synchronized (this) {
-      // 1 leaves a binding pending until S resets the flags to 0.
+      // 1 leaves a binding pending until executeBindings resets the flags to 0.
       this.dirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

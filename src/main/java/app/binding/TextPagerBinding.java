@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,7 +24,7 @@ public abstract class TextPagerBinding extends ViewDataBinding {
    */
   public TextPagerBinding(View root, android.widget.ImageView image, TextView titleView,
       TextView subtitleView, ViewPager2 pager) {
-    super(root);
+    super((DataBindingComponent) null, root, 0);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.pager = pager;

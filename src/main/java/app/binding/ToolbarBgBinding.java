@@ -22,7 +22,7 @@ public final class ToolbarBgBinding extends ToolbarListBinding {
 
   static {
     SparseIntArray entry = new SparseIntArray();
-    // Slot 0 is the root, so ids start at 1 and V gets 5 slots for indices 0 to 4.
+    // Slot 0 is the root, so ids start at 1 and mapBindings gets 5 slots for indices 0 to 4.
     entry.put(R.id.toolbar, 1);
     entry.put(com.norvaro.valentinegreetings.R.id.bg, 2);
     entry.put(com.norvaro.valentinegreetings.R.id.rv, 3);
@@ -32,7 +32,7 @@ public final class ToolbarBgBinding extends ToolbarListBinding {
 
   public ToolbarBgBinding(View v) {
     // The views are mapped once and shared by the superclass and this constructor.
-    this(v, ViewDataBinding.V(v, 5, idToIndex));
+    this(v, ViewDataBinding.mapBindings(null, v, 5, null, idToIndex));
   }
 
   private ToolbarBgBinding(View v, Object[] obj) {
@@ -43,23 +43,41 @@ public final class ToolbarBgBinding extends ToolbarListBinding {
     ((RelativeLayout) obj[0]).setTag(null);
     v.setTag(com.norvaro.valentinegreetings.R.id.dataBinding, this);
     synchronized (this) {
-      // 1 marks a binding as pending until S clears it to 0.
+      // 1 marks a binding as pending until executeBindings clears it to 0.
       this.dirtyFlags = 1L;
     }
-    Y();
+    requestRebind();
   }
 
   @Override
-  public final void S() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean T() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return this.dirtyFlags != 0L;
     }
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      this.dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

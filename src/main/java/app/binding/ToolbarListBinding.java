@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
    * Subclasses must pass the list first, then the toolbar.
    */
   public ToolbarListBinding(View root, RecyclerView recyclerView, Toolbar toolbar) {
-    super(root);
+    super((DataBindingComponent) null, root, 0);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.Toast;
 
@@ -11,7 +10,7 @@ import com.norvaro.valentinegreetings.activity.SavedImagesActivity;
 
 import java.io.File;
 
-import helpers.FileDeleteHelper;
+import util.FileDeleteHelper;
 import pager.ImageListHolder;
 
 /**
@@ -42,15 +41,8 @@ public final class DeleteImageClickListener implements View.OnClickListener {
             SavedImagesActivity.savedImages.remove(this.position);
             ImagePreviewActivity activity = this.activity;
             ImageListHolder holder = activity.holder;
-            // Tell the holder's observers that the image list changed
-            synchronized (holder) {
-                DataSetObserver observer = holder.dataSetObserver;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-            // Registered observers are notified as well as the single stored observer.
-            holder.observable.notifyChanged();
+            // Tell the pager and the holder's observers that the image list changed
+            holder.notifyDataSetChanged();
             // Leaves the preview when no saved images remain.
             if (SavedImagesActivity.savedImages.size() < 1) activity.onBackPressed();
             Toast.makeText(activity.getApplicationContext(), "Deleted successfully", Toast.LENGTH_SHORT).show();

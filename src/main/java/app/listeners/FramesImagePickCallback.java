@@ -19,7 +19,7 @@ import fragments.FrameFragment;
  * Puts the picked gallery image into the current frame page, scaled so its longer side is 560
  * pixels.
  */
-public final class FramesImagePickCallback implements ActivityResultCallback {
+public final class FramesImagePickCallback implements ActivityResultCallback<ActivityResult> {
 
     public final FramesActivity activity;
 
@@ -28,14 +28,14 @@ public final class FramesImagePickCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         ActivityResult activityResult = (ActivityResult) o;
 
         // Only RESULT_OK (-1) is handled.
         if (activityResult.getResultCode() == -1) {
             FramesActivity activity = this.activity;
             // The fragment tag follows the ViewPager2 pattern "f" plus the current item index.
-            FrameFragment fragment = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + this.activity.binding.viewPager.getCurrentItem());
+            FrameFragment fragment = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + this.activity.binding.pager.getCurrentItem());
             if (fragment != null) {
                 ImageView imageView = fragment.imageView;
                 Uri data = activityResult.getData().getData();

@@ -20,7 +20,7 @@ import fragments.FrameFragment;
  * Loads the image at the activity's share URI into the current frame page, scaled so its longer
  * side is 700 pixels.
  */
-public final class FramesImageScaleCallback implements ActivityResultCallback {
+public final class FramesImageScaleCallback implements ActivityResultCallback<ActivityResult> {
     public final FramesActivity activity;
 
     public FramesImageScaleCallback(FramesActivity activity) {
@@ -28,14 +28,14 @@ public final class FramesImageScaleCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         ActivityResult activityResult = (ActivityResult) o;
         // Only RESULT_OK (-1) is handled; a cancelled or failed result is ignored without a toast.
         if (activityResult.getResultCode() == -1) {
             FramesActivity activity = this.activity;
             // A ViewPager2 page fragment is looked up by the tag "f" plus the current item index,
             // for example "f2" for page 2.
-            FrameFragment fragment = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + this.activity.binding.viewPager.getCurrentItem());
+            FrameFragment fragment = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + this.activity.binding.pager.getCurrentItem());
             String str = "";
             if (fragment != null) {
                 ImageView imageView = fragment.imageView;

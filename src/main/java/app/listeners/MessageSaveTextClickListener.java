@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import models.SavedTextItem;
+import model.SavedTextItem;
 
 /**
  * Shows the typed message and appends it to the saved text list in preferences.

@@ -34,7 +34,7 @@ public final class SavedImagesConfirmClickListener implements View.OnClickListen
         removeTask.execute();
         // The footer is hidden and selection mode cleared at once, without waiting for the task.
         SavedImagesActivity.footerLayout.setVisibility(View.GONE);
-        SavedImagesAdapter.selectionMode = false;
+        SavedImagesAdapter.isSelectionMode = false;
         this.dialog.dismiss();
     }
 }

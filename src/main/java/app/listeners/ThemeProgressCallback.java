@@ -20,4 +20,12 @@ public final class ThemeProgressCallback implements BackgroundTaskRunner.Backgro
     public final ThemeActivity activity;
     public final ProgressDialog progressDialog;
     public final boolean restart;
+
+    @Override
+    public final void onTaskFinished() {
+        this.progressDialog.dismiss();
+        if (this.restart) {
+            this.activity.recreate();
+        }
+    }
 }

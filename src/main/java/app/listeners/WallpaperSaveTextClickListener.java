@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import models.SavedTextItem;
+import model.SavedTextItem;
 
 /**
  * Shows the typed text on the wallpaper preview and appends it to the saved text list.

@@ -29,7 +29,7 @@ class w_2(
     @JvmField val c: Int
 ) : com.applovin.exoplayer2.l.p_2.a_2<Any?>, com.applovin.exoplayer2.e.a_2.d_2, i_2.a_2<i_2>,
     d_2.b_2<Any?>, v4.b_2.a_2<Any?>, i7.a_2.a_3<Any?>, OnSuccessListener<Any?>,
-    jb.c_2.g_2, Preference.c_2 {
+    jb.c_2.g_2, Preference.OnPreferenceClickListener {
 
     override fun a(): List<*> {
         return d as List<*>
@@ -84,7 +84,7 @@ class w_2(
     override fun c(o: Any?) {
         val activity = d as FramesActivity
         val intent = Intent("android.media.action.IMAGE_CAPTURE")
-        // When c4.d_2.c() is null, photoUri and the "output" extra are both set to null and the
+        // When c4.d_2.c() is null, shareUri and the "output" extra are both set to null and the
         // camera launches without a target file.
         val uriForFile: Uri? = if (c4.d_2.c() != null) {
             // The authority string has to match the FileProvider declared for this app, or
@@ -95,13 +95,13 @@ class w_2(
         }
         // The URI is kept on the activity because the camera writes to it, and the result callback
         // reads it from there.
-        activity.photoUri = uriForFile
+        activity.shareUri = uriForFile
         intent.putExtra("output", uriForFile)
         e_2.a_2.a().h()
-        activity.cameraLauncher.a(intent)
+        activity.cameraLauncher.launch(intent)
     }
 
-    override fun d(preference: Preference): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         // Any c other than 10 is treated as the settings screen, so a wrong c fails at the cast.
         when (c) {
             10 -> {

@@ -29,7 +29,7 @@ class n_2(
     @JvmField val c: Int
 ) : com.applovin.exoplayer2.c.i_2.a_2<com.applovin.exoplayer2.c.i_2>, com.applovin.exoplayer2.m.m_2.b_2.a_2,
     o_2.a_2<Any?, Any?>, o6.a_2, SuccessContinuation<Any?, Any?>, OnSuccessListener<Any?>, t_2.a_2, jb.j_2.a_2, v_2.b_2,
-    androidx.activity.result.a_2<Any?>, Preference.c_2 {
+    androidx.activity.result.ActivityResultCallback<Any?>, Preference.OnPreferenceClickListener {
 
     override fun apply(o: Any?): Any? {
         val eventStore = d as o_2
@@ -44,7 +44,7 @@ class n_2(
         return null
     }
 
-    override fun d(preference: Preference): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         when (c) {
             11 -> {
                 val context = d as Context

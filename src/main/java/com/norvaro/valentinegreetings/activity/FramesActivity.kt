@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
-import com.applovin.exoplayer2.a.t_2
+import com.applovin.exoplayer2.a.w_2
 import com.norvaro.valentinegreetings.R
 import com.norvaro.valentinegreetings.utility.SquareTextView
 import com.zipoapps.permissions.PermissionRequester
@@ -29,18 +29,18 @@ import com.zipoapps.premiumhelper.util.m_2
 
 import fragments.FrameFragment
 import app.binding.ImageTextPagerBinding
-import listeners.CancelDialogListener
-import listeners.FramesCameraClickListener
+import app.listeners.CancelDialogListener
+import app.listeners.FramesCameraClickListener
 import app.listeners.FramesGalleryClickListener
 import app.listeners.FramesImagePickCallback
 import app.listeners.FramesImageScaleCallback
-import models.SavedTextItem
-import utils.FileDeleteHelper
+import model.SavedTextItem
+import util.FileDeleteHelper
 import adapters.FramesPagerAdapter
-import database.TextStore
+import database.DatabaseHelper
 
 import callbacks.RequesterCallback
-import contracts.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import logging.Logger
 import tasks.HappyMomentTask
 
@@ -69,7 +69,7 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
      */
     val permissionRequester =
         PermissionRequester(this).also {
-            it.g = com.zipoapps.permissions.a_2(t_2(this))
+            it.f = com.zipoapps.permissions.a_2(w_2(this, 0))
             it.h = com.zipoapps.permissions.c_2(RequesterCallback(5))
         }
 
@@ -79,7 +79,7 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
     lateinit var cameraLauncher: ActivityResultLauncher<Intent>
     lateinit var galleryLauncher: ActivityResultLauncher<Intent>
 
-    var shareUri: Uri? = null
+    @JvmField var shareUri: Uri? = null
     lateinit var binding: ImageTextPagerBinding
 
     override fun onClick(view: View) {
@@ -171,8 +171,8 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
         dialog.setContentView(R.layout.pick_img_from_dialog)
         val sFTVALBUMS = dialog.findViewById<SquareTextView>(R.id.album)
         sFTVALBUMS.text = "Camera"
-        dialog.findViewById<View>(R.id.cancel).setOnClickListener(CancelDialogListener(dialog, 0))
-        sFTVALBUMS.setOnClickListener(FramesCameraClickListener(this, dialog, 0))
+        dialog.findViewById<View>(R.id.cancel).setOnClickListener(CancelDialogListener(dialog))
+        sFTVALBUMS.setOnClickListener(FramesCameraClickListener(this, dialog))
         dialog.findViewById<View>(R.id.galary)
             .setOnClickListener(FramesGalleryClickListener(this, dialog))
         dialog.show()
@@ -193,7 +193,7 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
 
         // When no record matches, jsonData stays empty, so JSONObject throws, frames stays null
         // and the toast below is shown.
-        TextStore.getInstance(this).getById(data)?.let { jsonData = it.json }
+        DatabaseHelper.getInstance(this).getItem(data)?.let { jsonData = it.data }
         try {
             val jSONArray = JSONObject(jsonData).getJSONArray("frame")
             ArrayList<Any>().let {
@@ -231,16 +231,16 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
         binding.pager.setPageTransformer(this)
         binding.pager.postDelayed(h_2(this, 10), 100L)
         val spacing = SpacingDecoration(this)
-        binding.pager.l.addItemDecoration(spacing)
+        binding.pager.addItemDecoration(spacing)
 
         // Both launchers are registered in onCreate because registerForActivityResult must be
         // called before the activity is started.
         cameraLauncher = registerForActivityResult(
-            StartForResultContract(),
+            StartActivityForResult(),
             FramesImageScaleCallback(this)
         )
         galleryLauncher = registerForActivityResult(
-            StartForResultContract(),
+            StartActivityForResult(),
             FramesImagePickCallback(this)
         )
         e_2.C.a().j.q("frames", *arrayOf<Bundle>())

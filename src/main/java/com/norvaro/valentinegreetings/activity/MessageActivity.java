@@ -124,7 +124,7 @@ public class MessageActivity extends AppCompatActivity implements View.OnClickLi
 
 
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(this);
-        binding.pager.l.addItemDecoration(itemDecoration);
+        binding.pager.addItemDecoration(itemDecoration);
 
         e_2.C.getClass();
         e_2.a_2.a().j.q("messages", new Bundle[0]);

@@ -27,7 +27,7 @@ public class MessageListActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
         // Enables the toolbar's up arrow; the navigation listener below makes it act as back.
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

@@ -31,12 +31,12 @@ class SavedImagesActivity : AppCompatActivity(), View.OnClickListener {
      * after onCreate has run, and each onCreate replaces them.
      */
     companion object{
-        var savedImages: ArrayList<SavedImageItem>? =null
+        @JvmField var savedImages: ArrayList<SavedImageItem>? =null
         lateinit var footerLayout:LinearLayout
         lateinit var deleteButton:Button
         lateinit var selectAllButton:Button
     }
-    var adapter:SavedImagesAdapter?=null
+    @JvmField var adapter:SavedImagesAdapter?=null
     lateinit var recyclerView: RecyclerView
     lateinit var emptyView:TextView
     override fun onCreate(bundle: Bundle?) {
@@ -55,7 +55,7 @@ class SavedImagesActivity : AppCompatActivity(), View.OnClickListener {
         val toolbar = findViewById<Toolbar>(R.id.anim_toolbar)
         setSupportActionBar(toolbar)
         val supportActionBar = supportActionBar
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
 
         toolbar.setNavigationOnClickListener(SavedImagesBackClickListener(this))

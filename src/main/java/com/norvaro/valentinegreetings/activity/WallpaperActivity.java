@@ -133,7 +133,7 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
         binding.pager.setCurrentItem(midIndex, false);
 
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(this);
-        binding.pager.l.addItemDecoration(itemDecoration);
+        binding.pager.addItemDecoration(itemDecoration);
         e_2.C.getClass();
         e_2.a_2.a().j.q("wallpapers", new Bundle[0]);
     }

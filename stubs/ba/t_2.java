@@ -1,0 +1,7 @@
+package ba;
+
+/** Stand-in for a shrunk class of a bundled SDK that no registry serves: just enough for the app to compile and run. */
+public class t_2 {
+    public interface a_2 {
+    }
+}

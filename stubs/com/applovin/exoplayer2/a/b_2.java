@@ -1,0 +1,7 @@
+package com.applovin.exoplayer2.a;
+
+/** Stand-in for a shrunk class of a bundled SDK that no registry serves: just enough for the app to compile and run. */
+public class b_2 {
+    public interface a_2 {
+    }
+}

@@ -1,0 +1,7 @@
+package com.applovin.exoplayer2.i;
+
+/** Stand-in for a shrunk class of a bundled SDK that no registry serves: just enough for the app to compile and run. */
+public class d_2 {
+    public void a(k_2 buffer) {
+    }
+}

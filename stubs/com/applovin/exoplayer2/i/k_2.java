@@ -1,0 +1,5 @@
+package com.applovin.exoplayer2.i;
+
+/** Stand-in for a shrunk class of a bundled SDK that no registry serves: just enough for the app to compile and run. */
+public class k_2 extends com.applovin.exoplayer2.c.i_2 {
+}

@@ -1,0 +1,10 @@
+package jb;
+
+import java.util.List;
+
+/** Stand-in for a shrunk class of a bundled SDK that no registry serves: just enough for the app to compile and run. */
+public class c_2 {
+    public interface g_2 {
+        List<?> a();
+    }
+}

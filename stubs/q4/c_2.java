@@ -1,0 +1,8 @@
+package q4;
+
+/** Stand-in for a shrunk class of a bundled SDK that no registry serves: just enough for the app to compile and run. */
+public class c_2 {
+    public enum a_2 {
+        MESSAGE_TOO_OLD
+    }
+}
