@@ -1,0 +1,43 @@
+package com.norvaro.valentinegreetings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import database.DatabaseHelper;
+
+/** Helpers of the tests: content of their own, waiting for background work, shared intents. */
+final class TestSupport {
+    static void putItem(Context context, int id, String json) {
+        DatabaseHelper.getInstance(context).getWritableDatabase()
+                .execSQL("INSERT OR REPLACE INTO content (id, data) VALUES (?, ?)", new Object[]{id, json});
+    }
+
+    /** Runs the main looper until the condition holds, while background threads work. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The stream of the share chooser the activity started last; checks it is the app's provider. */
+    static Uri sharedUri(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.norvaro.valentinegreetings.provider", uri.getAuthority());
+        return uri;
+    }
+}
