@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.norvaro.valentinegreetings.activity.MessageActivity;
 import com.norvaro.valentinegreetings.activity.MessageListActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,11 @@ import adapters.MessagePagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        TestSupport.clearFileProviderCache();
+    }
+
     private static final String NO_CONTENT = "Please check your internet connection and restart application";
 
     private MessageActivity start(int id) {

@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import database.DatabaseHelper;
@@ -19,6 +23,16 @@ final class TestSupport {
     static void putItem(Context context, int id, String json) {
         DatabaseHelper.getInstance(context).getWritableDatabase()
                 .execSQL("INSERT OR REPLACE INTO content (id, data) VALUES (?, ?)", new Object[]{id, json});
+    }
+
+    /**
+     * FileProvider keeps its roots in a static cache, while Robolectric gives each test new
+     * folders: the cache is cleared so that each test's files are reached.
+     */
+    static void clearFileProviderCache() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds, while background threads work. */

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.norvaro.valentinegreetings.activity.WallpaperActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,11 @@ import model.SavedTextItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperActivityTest {
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        TestSupport.clearFileProviderCache();
+    }
+
     private WallpaperActivity start(int id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperActivity.class).putExtra("id", id);
         WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class, intent).setup().get();
