@@ -22,7 +22,6 @@ import com.norvaro.valentinegreetings.activity.FramesActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 import fragments.FrameFragment;
 
@@ -40,13 +38,6 @@ public class FramesActivityTest {
     @Before
     public void setUp() throws ReflectiveOperationException {
         TestSupport.clearFileProviderCache();
-    }
-
-    private FramesActivity start(int id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FramesActivity.class).putExtra("id", id);
-        FramesActivity activity = Robolectric.buildActivity(FramesActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        return activity;
     }
 
     private static Bitmap photo(FramesActivity activity) {
@@ -65,7 +56,7 @@ public class FramesActivityTest {
 
     @Test
     public void opensOnTheMiddleFrame() {
-        FramesActivity activity = start(7);
+        FramesActivity activity = TestSupport.start(FramesActivity.class, 7);
         assertEquals(3, activity.binding.pager.getAdapter().getItemCount());
         assertEquals(1, activity.binding.pager.getCurrentItem());
     }
@@ -73,13 +64,13 @@ public class FramesActivityTest {
     @Test
     public void itemWithoutFramesShowsTheToast() {
         TestSupport.putItem(RuntimeEnvironment.getApplication(), 8, "{\"frame\":[]}");
-        assertEquals(0, start(8).binding.pager.getAdapter().getItemCount());
+        assertEquals(0, TestSupport.start(FramesActivity.class, 8).binding.pager.getAdapter().getItemCount());
         assertEquals("Please check your internet connection and restart application", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void galleryImageIsScaledIntoTheFrame() {
-        FramesActivity activity = start(7);
+        FramesActivity activity = TestSupport.start(FramesActivity.class, 7);
         pickSource(activity, R.id.galary);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -97,7 +88,7 @@ public class FramesActivityTest {
     @Test
     public void cameraPhotoIsScaledIntoTheFrameOnceAllowed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        FramesActivity activity = start(7);
+        FramesActivity activity = TestSupport.start(FramesActivity.class, 7);
         pickSource(activity, R.id.album);
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
@@ -113,7 +104,7 @@ public class FramesActivityTest {
 
     @Test
     public void cameraRefusedForGoodTellsTheUser() {
-        FramesActivity activity = start(7);
+        FramesActivity activity = TestSupport.start(FramesActivity.class, 7);
         pickSource(activity, R.id.album);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
@@ -126,7 +117,7 @@ public class FramesActivityTest {
 
     @Test
     public void saveWritesThePictureAndSendSharesIt() {
-        FramesActivity activity = start(7);
+        FramesActivity activity = TestSupport.start(FramesActivity.class, 7);
         activity.binding.textView.performClick();
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         File[] saved = new File(activity.getExternalFilesDir(null), "frame").listFiles();

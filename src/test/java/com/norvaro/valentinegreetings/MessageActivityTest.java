@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -44,13 +43,6 @@ public class MessageActivityTest {
 
     private static final String NO_CONTENT = "Please check your internet connection and restart application";
 
-    private MessageActivity start(int id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class).putExtra("id", id);
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     private TextView currentText(MessageActivity activity) {
         return ((MessagePagerAdapter.ViewHolder) activity.adapter.recyclerView
                 .findViewHolderForAdapterPosition(activity.binding.pager.getCurrentItem())).messageText;
@@ -58,33 +50,35 @@ public class MessageActivityTest {
 
     @Test
     public void opensOnTheMiddleMessage() {
-        MessageActivity activity = start(7);
+        MessageActivity activity = TestSupport.start(MessageActivity.class, 7);
         assertEquals(5, activity.adapter.getItemCount());
         assertEquals(2, activity.binding.pager.getCurrentItem());
         TextView message = activity.adapter.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.message);
         assertEquals("With you, every day feels like Valentine's Day.", message.getText().toString());
+        assertEquals(1f, activity.adapter.recyclerView.findViewHolderForAdapterPosition(2).itemView.getScaleY(), 0.01f);
+        assertTrue(activity.adapter.recyclerView.findViewHolderForAdapterPosition(3).itemView.getScaleY() < 0.9f);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void itemWithoutMessagesShowsTheToast() {
         TestSupport.putItem(RuntimeEnvironment.getApplication(), 8, "{\"message\":[]}");
-        assertEquals(0, start(8).adapter.getItemCount());
+        assertEquals(0, TestSupport.start(MessageActivity.class, 8).adapter.getItemCount());
         assertEquals(NO_CONTENT, ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         TestSupport.putItem(RuntimeEnvironment.getApplication(), 9, "{\"wallpaper\":[]}");
-        assertEquals(0, start(9).adapter.getItemCount());
+        assertEquals(0, TestSupport.start(MessageActivity.class, 9).adapter.getItemCount());
         assertEquals(NO_CONTENT, ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
-        assertEquals(0, start(42).adapter.getItemCount());
+        assertEquals(0, TestSupport.start(MessageActivity.class, 42).adapter.getItemCount());
         assertEquals(NO_CONTENT, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void addYourTextPutsItOnThePageWithFontAndColourAndSavesIt() {
-        MessageActivity activity = start(7);
+        MessageActivity activity = TestSupport.start(MessageActivity.class, 7);
         TextView page = currentText(activity);
         activity.binding.subtitleView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -129,7 +123,7 @@ public class MessageActivityTest {
 
     @Test
     public void savedTextLandsOnTheCurrentPage() {
-        MessageActivity activity = start(7);
+        MessageActivity activity = TestSupport.start(MessageActivity.class, 7);
         assertTrue(activity.getSavedTexts().isEmpty());
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString("savelist", "[{\"id\":\"0\",\"text\":\"Sweetheart\"},{\"id\":\"0\",\"text\":\"Darling\"}]").commit();
@@ -149,7 +143,7 @@ public class MessageActivityTest {
 
     @Test
     public void sendSharesThePageAsPng() {
-        MessageActivity activity = start(7);
+        MessageActivity activity = TestSupport.start(MessageActivity.class, 7);
         activity.binding.image.performClick();
         Uri uri = TestSupport.sharedUri(activity);
         assertTrue(uri.getPath().endsWith("share.png"));

@@ -12,7 +12,11 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +27,14 @@ final class TestSupport {
     static void putItem(Context context, int id, String json) {
         DatabaseHelper.getInstance(context).getWritableDatabase()
                 .execSQL("INSERT OR REPLACE INTO content (id, data) VALUES (?, ?)", new Object[]{id, json});
+    }
+
+    /** Starts the screen on the content item with this id and lets its pages settle. */
+    static <T extends Activity> T start(Class<T> type, int id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra("id", id);
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return activity;
     }
 
     /**

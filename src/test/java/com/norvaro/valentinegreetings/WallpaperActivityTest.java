@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.norvaro.valentinegreetings.activity.WallpaperActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,13 +35,6 @@ public class WallpaperActivityTest {
         TestSupport.clearFileProviderCache();
     }
 
-    private WallpaperActivity start(int id) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperActivity.class).putExtra("id", id);
-        WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     private TextView currentText(WallpaperActivity activity) {
         return ((WallpaperPagerAdapter.ViewHolder) activity.adapter.recyclerView
                 .findViewHolderForAdapterPosition(activity.binding.pager.getCurrentItem())).messageText;
@@ -51,7 +42,7 @@ public class WallpaperActivityTest {
 
     @Test
     public void opensOnTheMiddleWallpaper() {
-        WallpaperActivity activity = start(7);
+        WallpaperActivity activity = TestSupport.start(WallpaperActivity.class, 7);
         assertEquals(3, activity.adapter.getItemCount());
         assertEquals(1, activity.binding.pager.getCurrentItem());
         assertEquals("file:///android_asset/wallpaper2.png", ((SavedTextItem) activity.items.get(1)).id);
@@ -60,18 +51,18 @@ public class WallpaperActivityTest {
     @Test
     public void itemWithoutWallpapersShowsTheToast() {
         TestSupport.putItem(RuntimeEnvironment.getApplication(), 8, "{\"message\":[{\"text\":\"Hi\"}]}");
-        assertEquals(0, start(8).adapter.getItemCount());
+        assertEquals(0, TestSupport.start(WallpaperActivity.class, 8).adapter.getItemCount());
         assertEquals("Please check your internet connection and restart application", ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         TestSupport.putItem(RuntimeEnvironment.getApplication(), 9, "{\"wallpaper\":[]}");
-        assertEquals(0, start(9).adapter.getItemCount());
+        assertEquals(0, TestSupport.start(WallpaperActivity.class, 9).adapter.getItemCount());
         assertEquals("Please check your internet connection and restart application", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void addTextSavedTextAndShareWorkOnTheCurrentWallpaper() {
-        WallpaperActivity activity = start(7);
+        WallpaperActivity activity = TestSupport.start(WallpaperActivity.class, 7);
         TextView page = currentText(activity);
         activity.binding.subtitleView.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
