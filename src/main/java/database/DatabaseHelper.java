@@ -58,7 +58,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public ContentItem getItem(int id) {
         try (Cursor cursor = getReadableDatabase().rawQuery("SELECT data FROM content WHERE id = ?",
                 new String[]{String.valueOf(id)})) {
-            return cursor.moveToFirst() ? new ContentItem(id, cursor.getString(0)) : null;
+            return cursor.moveToFirst() ? new ContentItem(cursor.getString(0)) : null;
         }
     }
 }

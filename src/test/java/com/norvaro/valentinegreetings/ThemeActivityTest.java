@@ -2,7 +2,6 @@ package com.norvaro.valentinegreetings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +46,9 @@ public class ThemeActivityTest {
         int chosen = activity.colors[3];
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
-        TestSupport.idleUntil(() -> !progress.isShowing());
+        TestSupport.idleUntil(() -> ThemeActivity.instance != activity);
+        assertFalse(progress.isShowing());
         assertEquals(chosen, ThemeActivity.themeColor(activity));
-        assertNotSame(activity, ThemeActivity.instance);
         assertEquals(chosen, background(ThemeActivity.instance.findViewById(R.id.bg)));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
