@@ -127,4 +127,13 @@ public class FramesActivityTest {
         activity.binding.image.performClick();
         assertTrue(TestSupport.sharedUri(activity).getPath().endsWith("share.png"));
     }
+
+    @Test
+    public void saveThatCannotWriteSaysSo() throws Exception {
+        FramesActivity activity = TestSupport.start(FramesActivity.class, 7);
+        // A plain file where the "frame" folder belongs makes the write fail.
+        assertTrue(new File(activity.getExternalFilesDir(null), "frame").createNewFile());
+        activity.binding.textView.performClick();
+        assertEquals("Something went wrong.", ShadowToast.getTextOfLatestToast());
+    }
 }

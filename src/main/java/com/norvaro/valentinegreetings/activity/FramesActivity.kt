@@ -104,10 +104,10 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
                             // A fixed file name means each share overwrites the previous share.png
                             // in the external cache.
                             val share = File(externalCacheDir, "share.png")
-                            val fileOutputStream = FileOutputStream(share)
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-                            fileOutputStream.flush()
-                            fileOutputStream.close()
+                            FileOutputStream(share).use { fileOutputStream ->
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                                fileOutputStream.flush()
+                            }
                             // The authority string must match the FileProvider declared for this
                             // app, or getUriForFile throws.
                             val uri = FileProvider.getUriForFile(
@@ -131,10 +131,10 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
                     // A millisecond timestamp gives each save its own file in the "frame" folder
                     // that SavedImagesActivity lists.
                     val outputFile = File(outputDir, System.currentTimeMillis().toString() + ".png");
-                    val fileOutputStream: OutputStream = FileOutputStream(outputFile)
-                    isSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.flush()
-                    fileOutputStream.close()
+                    FileOutputStream(outputFile).use { fileOutputStream: OutputStream ->
+                        isSaved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                        fileOutputStream.flush()
+                    }
 
                 } catch (e: IOException) {
                     e.printStackTrace()
@@ -146,13 +146,12 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
                     val premiumHelper = e_2.C.a()
                     premiumHelper.n.h = true
                     m_2.n(b0_2.r(this), null, null, HappyMomentTask(400, premiumHelper, this, -1, null, null), 3)
+                    str = "Saved"
                 }
-
-                str = "Saved"
             }
             // A toast appears for every save, and for send only when no bitmap could be captured.
-            // A successful send returns silently. A save without a bitmap keeps the "Something
-            // went wrong." text.
+            // A successful send returns silently. A save without a bitmap, or one whose file could
+            // not be written, keeps the "Something went wrong." text.
             if (id != R.id.save && !(id == R.id.send && bitmap == null)) {
                 return
             }
