@@ -7,6 +7,7 @@ import android.net.Uri
 import android.util.Log
 
 import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 
 import com.applovin.exoplayer2.c.i_2
@@ -20,6 +21,8 @@ import d2.h0_2
 
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
+
+import kotlinx.coroutines.launch
 
 import n4.s_2
 
@@ -117,7 +120,7 @@ class w_2(
             }
             else -> {
                 val settings = d as com.zipoapps.premiumhelper.ui.settings.b_2
-                com.zipoapps.premiumhelper.util.m_2.n(androidx.appcompat.app.b0_2.r(settings), null, null, dd.e_2(settings, null), 3)
+                settings.lifecycleScope.launch(block = dd.e_2(settings, null))
                 return true
             }
         }
@@ -163,7 +166,7 @@ class w_2(
                 }
             }
             else -> {
-                (d as xd.l_2).invoke(o)
+                (d as (Any?) -> Any?).invoke(o)
             }
         }
     }

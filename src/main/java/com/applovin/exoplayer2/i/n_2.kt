@@ -6,6 +6,7 @@ import android.database.Cursor
 import android.os.Bundle
 import android.view.Display
 
+import androidx.core.app.ActivityCompat
 import androidx.preference.Preference
 
 import ba.t_2
@@ -85,7 +86,7 @@ class n_2(
             requester.f?.invoke(requester)
             com.zipoapps.premiumhelper.e_2.a_2.a()
             w_2.b(permission, "true")
-        } else if (b0.a_2.a(requester.c, permission)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(requester.c, permission)) {
             requester.g?.invoke(requester)
         } else {
             requester.h?.invoke(requester, !requester.d)

@@ -13,10 +13,10 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.b0_2
 import androidx.appcompat.app.h_2
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 
@@ -25,7 +25,6 @@ import com.norvaro.valentinegreetings.R
 import com.norvaro.valentinegreetings.utility.SquareTextView
 import com.zipoapps.permissions.PermissionRequester
 import com.zipoapps.premiumhelper.e_2
-import com.zipoapps.premiumhelper.util.m_2
 
 import fragments.FrameFragment
 import app.binding.ImageTextPagerBinding
@@ -50,6 +49,8 @@ import java.io.IOException
 import java.io.OutputStream
 
 import kotlin.math.abs
+
+import kotlinx.coroutines.launch
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -145,7 +146,7 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
                     Logger.log("onHappyMoment: Activity=%s", javaClass.simpleName)
                     val premiumHelper = e_2.C.a()
                     premiumHelper.n.h = true
-                    m_2.n(b0_2.r(this), null, null, HappyMomentTask(400, premiumHelper, this, -1, null, null), 3)
+                    lifecycleScope.launch(block = HappyMomentTask(400, premiumHelper, this, -1, null, null))
                     str = "Saved"
                 }
             }
