@@ -10,12 +10,6 @@ import com.zipoapps.permissions.d_2;
  * Called when the permission is refused for good: tells the user to allow it in the settings.
  */
 public final class RequesterCallback implements d_2.a_2<PermissionRequester, Boolean> {
-    public final int c;
-
-    public RequesterCallback(int c) {
-        this.c = c;
-    }
-
     @Override
     public void a(PermissionRequester requester, Boolean canAskAgain) {
         Toast.makeText(requester.c, R.string.camera_denied, Toast.LENGTH_LONG).show();

@@ -13,7 +13,6 @@ import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.h_2
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
@@ -71,7 +70,7 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
     val permissionRequester =
         PermissionRequester(this).also {
             it.f = com.zipoapps.permissions.a_2(w_2(this, 0))
-            it.h = com.zipoapps.permissions.c_2(RequesterCallback(5))
+            it.h = com.zipoapps.permissions.c_2(RequesterCallback())
         }
 
     var frames: ArrayList<Any>? = null
@@ -229,7 +228,7 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
         binding.pager.adapter = adapter
         binding.pager.setOffscreenPageLimit(1)
         binding.pager.setPageTransformer(this)
-        binding.pager.postDelayed(h_2(this, 10), 100L)
+        binding.pager.postDelayed(CenterPageRunnable(this), 100L)
         val spacing = SpacingDecoration(this)
         binding.pager.addItemDecoration(spacing)
 
