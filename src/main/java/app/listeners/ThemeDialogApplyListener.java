@@ -17,8 +17,6 @@ public final class ThemeDialogApplyListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The static instance is read but not used; the held activity is the one updated.
-        ThemeActivity instance = ThemeActivity.instance;
         this.activity.applyTheme(true);
     }
 }

@@ -46,10 +46,11 @@ public class ThemeActivityTest {
         int chosen = activity.colors[3];
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
-        TestSupport.idleUntil(() -> ThemeActivity.instance != activity);
+        TestSupport.idleUntil(activity::isDestroyed);
         assertFalse(progress.isShowing());
         assertEquals(chosen, ThemeActivity.themeColor(activity));
-        assertEquals(chosen, background(ThemeActivity.instance.findViewById(R.id.bg)));
+        ThemeActivity recreated = Robolectric.buildActivity(ThemeActivity.class).setup().get();
+        assertEquals(chosen, background(recreated.findViewById(R.id.bg)));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(chosen, background(main.findViewById(R.id.main)));
@@ -63,7 +64,7 @@ public class ThemeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertSame(dialog, ShadowDialog.getLatestDialog());
-        assertSame(activity, ThemeActivity.instance);
+        assertFalse(activity.isDestroyed());
         assertEquals(Color.WHITE, ThemeActivity.themeColor(activity));
     }
 }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,7 +29,6 @@ import tasks.BackgroundTaskRunner;
  */
 public class ThemeActivity extends AppCompatActivity {
     public static final String THEME_KEY = "theme";
-    public static ThemeActivity instance;
 
     public ToolbarListBinding binding;
     public int[] colors;
@@ -44,12 +42,11 @@ public class ThemeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        instance = this;
-        binding = (ToolbarListBinding) DataBindingUtil.setContentView(this, R.layout.activity_theme);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_theme);
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        ((ImageView) findViewById(R.id.bg)).setBackgroundColor(themeColor(this));
+        findViewById(R.id.bg).setBackgroundColor(themeColor(this));
 
         TypedArray array = getResources().obtainTypedArray(R.array.theme_colors);
         colors = new int[array.length()];
