@@ -11,7 +11,6 @@ import com.norvaro.valentinegreetings.activity.SavedImagesActivity;
 import java.io.File;
 
 import util.FileDeleteHelper;
-import pager.ImageListHolder;
 
 /**
  * Deletes a saved image file, removes it from the shared list and refreshes the preview pager.
@@ -39,10 +38,8 @@ public final class DeleteImageClickListener implements View.OnClickListener {
             // Position must still match this file's index in the static list, or a different entry
             // is removed.
             SavedImagesActivity.savedImages.remove(this.position);
-            ImagePreviewActivity activity = this.activity;
-            ImageListHolder holder = activity.holder;
             // Tell the pager and the holder's observers that the image list changed
-            holder.notifyDataSetChanged();
+            activity.holder.notifyDataSetChanged();
             // Leaves the preview when no saved images remain.
             if (SavedImagesActivity.savedImages.size() < 1) activity.onBackPressed();
             Toast.makeText(activity.getApplicationContext(), "Deleted successfully", Toast.LENGTH_SHORT).show();

@@ -24,7 +24,6 @@ public final class FontItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        MessageActivity activity = this.activity;
         // The position must be a valid index into fontFiles; an asset that fails to load throws
         // here.
         Typeface tf = Typeface.createFromAsset(activity.getAssets(), activity.fontFiles[position]);

@@ -20,9 +20,6 @@ public final class FramesGalleryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int startIndex = FramesActivity.startIndex;
-        FramesActivity activity = this.activity;
-        activity.getClass();
         // The dialog is dismissed before the picker launches, so it is not left showing behind it.
         this.dialog.dismiss();
         Intent pickImageIntent = new Intent();
@@ -30,7 +27,6 @@ public final class FramesGalleryClickListener implements View.OnClickListener {
         // launcher.
         pickImageIntent.setType("image/*");
         pickImageIntent.setAction("android.intent.action.GET_CONTENT");
-        com.zipoapps.premiumhelper.e_2.C.getClass();
         com.zipoapps.premiumhelper.e_2.a_2.a().h();
         activity.galleryLauncher.launch(pickImageIntent);
     }

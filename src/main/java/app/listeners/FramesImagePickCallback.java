@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -28,12 +29,9 @@ public final class FramesImagePickCallback implements ActivityResultCallback<Act
     }
 
     @Override
-    public final void onActivityResult(ActivityResult o) {
-        ActivityResult activityResult = (ActivityResult) o;
-
-        // Only RESULT_OK (-1) is handled.
-        if (activityResult.getResultCode() == -1) {
-            FramesActivity activity = this.activity;
+    public final void onActivityResult(ActivityResult activityResult) {
+        // Only RESULT_OK is handled.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // The fragment tag follows the ViewPager2 pattern "f" plus the current item index.
             FrameFragment fragment = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + this.activity.binding.pager.getCurrentItem());
             if (fragment != null) {
@@ -43,25 +41,25 @@ public final class FramesImagePickCallback implements ActivityResultCallback<Act
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.activity.getContentResolver(), data);
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
-                    int i = 560;
-                    int i2;
+                    int scaledWidth = 560;
+                    int scaledHeight;
                     if (width > height) {
                         // Integer math, multiplied before dividing to keep precision: 1120x840
                         // gives 560x420.
-                        i2 = (i * height) / width;
+                        scaledHeight = (scaledWidth * height) / width;
                     } else {
                         // A square image takes this branch and becomes 560x560.
-                        i = (i * width) / height;
-                        i2 = 560;
+                        scaledWidth = (scaledWidth * width) / height;
+                        scaledHeight = 560;
                     }
                     // Scaled without filtering, unlike the share-URI path.
-                    bitmap = Bitmap.createScaledBitmap(bitmap, i, i2, false);
+                    bitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, false);
                     imageView.setImageBitmap(bitmap);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             } else {
-                Toast.makeText(this.activity, "ImageVIew is null here Rowan", 0).show();
+                Toast.makeText(this.activity, "ImageVIew is null here Rowan", Toast.LENGTH_SHORT).show();
             }
         }
 

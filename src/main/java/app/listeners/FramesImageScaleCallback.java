@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -28,11 +29,9 @@ public final class FramesImageScaleCallback implements ActivityResultCallback<Ac
     }
 
     @Override
-    public final void onActivityResult(ActivityResult o) {
-        ActivityResult activityResult = (ActivityResult) o;
-        // Only RESULT_OK (-1) is handled; a cancelled or failed result is ignored without a toast.
-        if (activityResult.getResultCode() == -1) {
-            FramesActivity activity = this.activity;
+    public final void onActivityResult(ActivityResult activityResult) {
+        // Only RESULT_OK is handled; a cancelled or failed result is ignored without a toast.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // A ViewPager2 page fragment is looked up by the tag "f" plus the current item index,
             // for example "f2" for page 2.
             FrameFragment fragment = (FrameFragment) activity.getSupportFragmentManager().findFragmentByTag("f" + this.activity.binding.pager.getCurrentItem());
@@ -47,21 +46,21 @@ public final class FramesImageScaleCallback implements ActivityResultCallback<Ac
                     try {
                         Bitmap bitmap = MediaStore.Images.Media.getBitmap(this.activity.getContentResolver(), uri);
                         // Aspect ratio as width over height, for example 1400x700 gives 2.0.
-                        float width = ((float) bitmap.getWidth()) / ((float) bitmap.getHeight());
-                        int i = 700;
-                        int i2;
+                        float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
+                        int width = 700;
+                        int height;
                         // Landscape: width stays 700 and the height shrinks, for example 700 / 2.0
                         // = 350.
-                        if (width > 1.0f) {
-                            i2 = (int) (((float) 700) / width);
+                        if (ratio > 1.0f) {
+                            height = (int) (700 / ratio);
                         } else {
                             // Portrait or square: height stays 700 and the width shrinks, for
                             // example 1000x2000 gives 700 * 0.5 = 350.
-                            i = (int) (((float) i) * width);
-                            i2 = 700;
+                            width = (int) (width * ratio);
+                            height = 700;
                         }
                         // Filtering is on here for smoother downscaling.
-                        bitmap = Bitmap.createScaledBitmap(bitmap, i, i2, true);
+                        bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
                         imageView.setImageBitmap(bitmap);
                     } catch (IOException e) {
                         e.printStackTrace();

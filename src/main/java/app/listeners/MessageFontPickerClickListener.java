@@ -2,8 +2,10 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListView;
 
 import com.norvaro.valentinegreetings.R;
@@ -25,21 +27,17 @@ public final class MessageFontPickerClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        MessageActivity activity = this.activity;
-        String[] strArr = activity.fontFiles;
-        activity.getClass();
         Dialog dialog = new Dialog(this.context, R.style.Theme_Dialog);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         // A transparent window background lets the layout draw its own frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Feature 1 is Window.FEATURE_NO_TITLE; it is requested before setContentView, which the
-        // platform requires.
-        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Requested before setContentView, which the platform requires.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.font_dialog_layout);
         ListView lv = dialog.findViewById(R.id.lv);
 
-        FontListAdapter adapter = new FontListAdapter(this.context, strArr);
+        FontListAdapter adapter = new FontListAdapter(this.context, activity.fontFiles);
         lv.setAdapter(adapter);
         // Font list positions index straight into fontFiles, so the adapter must be built from the
         // same array.

@@ -33,12 +33,9 @@ public final class MessageSaveTextClickListener implements View.OnClickListener 
         String typedText = this.text.getText().toString();
         // The preview is set before saving, even when the text is empty.
         this.textView.setText(typedText);
-        int defaultPosition = MessageActivity.DEFAULT_POSITION;
-        MessageActivity activity = this.activity;
         ArrayList<SavedTextItem> savedTexts = activity.getSavedTexts();
         // Every entry is saved with id "0"; the same text typed twice is stored twice.
         savedTexts.add(new SavedTextItem("0", typedText));
-        activity.getClass();
         String json= new Gson().toJson(savedTexts);
 
         // The whole list is rewritten under the key "savelist" as JSON.

@@ -21,8 +21,6 @@ public final class MessageTextEditClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        MessageActivity activity = this.activity;
-        activity.getClass();
         // A new colour listener is made on every click, bound to this field.
         TextEditDialog dialog = new TextEditDialog(activity, new MessageTextColorListener(activity, this.text));
         dialog.show();

@@ -5,9 +5,6 @@ import android.view.View;
 
 import com.norvaro.valentinegreetings.activity.SavedImagesActivity;
 
-import java.util.ArrayList;
-
-import models.SavedImageItem;
 import helpers.SavedImagesRemoveTask;
 import adapters.SavedImagesAdapter;
 
@@ -26,9 +23,7 @@ public final class SavedImagesConfirmClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        ArrayList<SavedImageItem> arrayList = SavedImagesActivity.savedImages;
-        SavedImagesAdapter savedImagesAdapter = this.activity.adapter;
-        SavedImagesRemoveTask removeTask = new SavedImagesRemoveTask(this.activity, arrayList, savedImagesAdapter);
+        SavedImagesRemoveTask removeTask = new SavedImagesRemoveTask(this.activity, SavedImagesActivity.savedImages, this.activity.adapter);
         // Removal runs as a task, so the list and adapter may still change after this method
         // returns.
         removeTask.execute();

@@ -24,7 +24,6 @@ public final class WallpaperFontItemClickListener implements AdapterView.OnItemC
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        WallpaperActivity activity = this.activity;
         // The position must index fontFiles; a missing asset throws before the dialog closes.
         Typeface tf = Typeface.createFromAsset(activity.getAssets(), activity.fontFiles[position]);
         activity.previewText.setTypeface(tf);

@@ -2,8 +2,10 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.ListView;
 
 import com.norvaro.valentinegreetings.R;
@@ -25,20 +27,17 @@ public final class WallpaperFontPickerClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        WallpaperActivity activity = this.activity;
-        String[] strArr = activity.fontFiles;
-        activity.getClass();
         Dialog dialog = new Dialog(this.context, R.style.Theme_Dialog);
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         // A transparent background lets the dialog layout show its own shape.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // Feature 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.font_dialog_layout);
         ListView lv = dialog.findViewById(R.id.lv);
 
-        FontListAdapter adapter = new FontListAdapter(this.context, strArr);
+        FontListAdapter adapter = new FontListAdapter(this.context, activity.fontFiles);
         lv.setAdapter(adapter);
         // Clicked positions index into the same fontFiles array the adapter lists.
         lv.setOnItemClickListener(new WallpaperFontItemClickListener(activity, dialog));

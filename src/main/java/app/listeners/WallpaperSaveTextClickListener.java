@@ -29,11 +29,9 @@ public final class WallpaperSaveTextClickListener implements View.OnClickListene
     public final void onClick(View v) {
         String typedText = this.text.getText().toString();
         this.activity.previewText.setText(typedText);
-        WallpaperActivity activity = this.activity;
         ArrayList<SavedTextItem> savedTexts = activity.getSavedTexts();
         // The id is always "0", and repeated texts are not merged.
         savedTexts.add(new SavedTextItem("0", typedText));
-        activity.getClass();
         String json= new Gson().toJson(savedTexts);
 
         // Uses the same "savelist" key as the message screen, so both screens share one list.

@@ -21,8 +21,6 @@ public final class WallpaperTextEditClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        WallpaperActivity activity = this.activity;
-        activity.getClass();
         // A fresh colour listener is bound to this field on each click.
         TextEditDialog dialog = new TextEditDialog(activity, new WallpaperColorListener(activity, this.text));
         dialog.show();

@@ -49,7 +49,7 @@ class w_2(
         // when that registration returns null.
         var handle: j6.b_2? = connector.a("clx", analyticsListener)
         if (handle == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null)
             }
             handle = connector.a("crash", analyticsListener)

@@ -4,11 +4,13 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.Window
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
@@ -59,10 +61,6 @@ import org.json.JSONObject
  */
 class FramesActivity : AppCompatActivity(), View.OnClickListener,
     ViewPager2.PageTransformer {
-    companion object {
-        const val startIndex = 0
-    }
-
     /**
      * The permission requester is built at field-initialisation time, so it exists before onCreate
      * runs.
@@ -164,14 +162,14 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
         val dialog = Dialog(context, R.style.Theme_Dialog)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
-        dialog.requestWindowFeature(1)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setTitle("Select language")
         dialog.setContentView(R.layout.pick_img_from_dialog)
-        val sFTVALBUMS = dialog.findViewById<SquareTextView>(R.id.album)
-        sFTVALBUMS.text = "Camera"
+        val camera = dialog.findViewById<SquareTextView>(R.id.album)
+        camera.text = "Camera"
         dialog.findViewById<View>(R.id.cancel).setOnClickListener(CancelDialogListener(dialog))
-        sFTVALBUMS.setOnClickListener(FramesCameraClickListener(this, dialog))
+        camera.setOnClickListener(FramesCameraClickListener(this, dialog))
         dialog.findViewById<View>(R.id.galary)
             .setOnClickListener(FramesGalleryClickListener(this, dialog))
         dialog.show()
@@ -181,7 +179,7 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
         super.onCreate(bundle)
 
         binding =
-            DataBindingUtil.setContentView(this, R.layout.activity_frames) as ImageTextPagerBinding
+            DataBindingUtil.setContentView(this, R.layout.activity_frames)
 
 
         // If the intent has no "id" extra, 7 is used.
@@ -242,7 +240,7 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
             StartActivityForResult(),
             FramesImagePickCallback(this)
         )
-        e_2.C.a().j.q("frames", *arrayOf<Bundle>())
+        e_2.C.a().j.q("frames")
     }
 
     /**

@@ -70,7 +70,7 @@ public class MessageActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (PhotoTextPagerBinding) DataBindingUtil.setContentView(this, R.layout.activity_message);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_message);
         // Falls back to id 7 when the launching intent carries no "id" extra.
         int id = getIntent().getIntExtra("id", 7);
         binding.titleView.setOnClickListener(this);
@@ -126,8 +126,7 @@ public class MessageActivity extends AppCompatActivity implements View.OnClickLi
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(this);
         binding.pager.addItemDecoration(itemDecoration);
 
-        e_2.C.getClass();
-        e_2.a_2.a().j.q("messages", new Bundle[0]);
+        e_2.a_2.a().j.q("messages");
     }
 
     @Override
@@ -164,7 +163,7 @@ public class MessageActivity extends AppCompatActivity implements View.OnClickLi
             // doing it after the content is set throws.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.add_text_dialog);
-            TextInputEditText etInput = (TextInputEditText) dialog.findViewById(R.id.etInput);
+            TextInputEditText etInput = dialog.findViewById(R.id.etInput);
 
             View ivFont = dialog.findViewById(R.id.ivFont);
             ivFont.setOnClickListener(new MessageFontPickerClickListener(this, context));
@@ -189,11 +188,11 @@ public class MessageActivity extends AppCompatActivity implements View.OnClickLi
 
         if (id == R.id.addSavedText) {
             Intent intent = new Intent(v.getContext(), MessageListActivity.class);
-            ArrayList<String> list = new ArrayList();
+            ArrayList<String> list = new ArrayList<>();
             // getSavedTexts() parses the stored JSON again on every call, both in the loop test
             // and in the body.
             for (int i = 0; i < getSavedTexts().size(); i++) {
-                list.add(((SavedTextItem) getSavedTexts().get(i)).text);
+                list.add(getSavedTexts().get(i).text);
             }
             intent.putStringArrayListExtra("list", list);
             // The same code 4 comes back as the result code when a text is chosen.
@@ -221,7 +220,7 @@ public class MessageActivity extends AppCompatActivity implements View.OnClickLi
      * gives an empty list.
      */
     public final ArrayList<SavedTextItem> getSavedTexts() {
-        ArrayList<SavedTextItem> savedTexts = new ArrayList();
+        ArrayList<SavedTextItem> savedTexts = new ArrayList<>();
         Gson gson = new Gson();
         String json = prefs.getString("savelist", "");
         if (!json.isEmpty()) {

@@ -23,8 +23,8 @@ public class MessageListActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_message_list);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
+        setContentView(R.layout.activity_message_list);
+        Toolbar toolbar = findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
         // Enables the toolbar's up arrow; the navigation listener below makes it act as back.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -35,7 +35,7 @@ public class MessageListActivity extends AppCompatActivity {
             }
         });
 
-        ListView listView = (ListView) findViewById(R.id.lv);
+        ListView listView = findViewById(R.id.lv);
         ArrayList<String> list = getIntent().getStringArrayListExtra("list");
         // Without the extra no adapter is set, and a tap would then fail on the null adapter.
         if (list != null) {
@@ -44,14 +44,13 @@ public class MessageListActivity extends AppCompatActivity {
         }
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-                final MessageListActivity messageListActivity = MessageListActivity.this;
-                String item = messageListActivity.adapter.getItem(i);
+            public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                String item = adapter.getItem(position);
                 Intent intent = new Intent();
                 intent.putExtra("msg", item);
                 // Result code 4 is what the caller's onActivityResult checks before reading "msg".
-                messageListActivity.setResult(4, intent);
-                messageListActivity.finish();
+                setResult(4, intent);
+                finish();
             }
         });
     }

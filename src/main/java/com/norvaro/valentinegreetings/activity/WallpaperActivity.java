@@ -71,14 +71,14 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TextPagerBinding) DataBindingUtil.setContentView(this, R.layout.activity_wallpaper);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_wallpaper);
         // The "type" extra is read but its value is discarded.
         getIntent().getIntExtra("type", 0);
         // Falls back to id 7 when the launching intent carries no "id" extra.
         int id = getIntent().getIntExtra("id", 7);
         // This pager field is used for the add-text lookup, while the other paths go through
         // binding.pager.
-        pager = (ViewPager2) findViewById(R.id.myviewpager);
+        pager = findViewById(R.id.myviewpager);
         binding.titleView.setOnClickListener(this);
         binding.subtitleView.setOnClickListener(this);
         binding.image.setOnClickListener(this);
@@ -107,7 +107,7 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
         try {
             JSONObject jsonObj = new JSONObject(jsonData);
             JSONArray wallpapers = jsonObj.getJSONArray("wallpaper");
-            ArrayList<Object> list = new ArrayList();
+            ArrayList<Object> list = new ArrayList<>();
             for (int i = 0; i < wallpapers.length(); i++) {
                 JSONObject wallpaper = wallpapers.getJSONObject(i);
                 // Each image URL is wrapped as a SavedTextItem with empty second field so the
@@ -134,8 +134,7 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
 
         ItemSpacingDecoration itemDecoration = new ItemSpacingDecoration(this);
         binding.pager.addItemDecoration(itemDecoration);
-        e_2.C.getClass();
-        e_2.a_2.a().j.q("wallpapers", new Bundle[0]);
+        e_2.a_2.a().j.q("wallpapers");
     }
 
     @Override
@@ -165,7 +164,7 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
             // Must be requested before setContentView() or the dialog throws.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.add_text_dialog);
-            TextInputEditText etInput = (TextInputEditText) dialog.findViewById(R.id.etInput);
+            TextInputEditText etInput = dialog.findViewById(R.id.etInput);
 
             View ivFont = dialog.findViewById(R.id.ivFont);
             ivFont.setOnClickListener(new WallpaperFontPickerClickListener(this, context));
@@ -190,10 +189,10 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
 
         if (id == R.id.addSavedText) {
             Intent intent = new Intent(v.getContext(), MessageListActivity.class);
-            ArrayList<String> list = new ArrayList();
+            ArrayList<String> list = new ArrayList<>();
             // The saved list is re-read and parsed on each loop check and each access.
             for (int i = 0; i < getSavedTexts().size(); i++) {
-                list.add(((SavedTextItem) getSavedTexts().get(i)).text);
+                list.add(getSavedTexts().get(i).text);
             }
             intent.putStringArrayListExtra("list", list);
             startActivityForResult(intent, 4);
@@ -220,7 +219,7 @@ public class WallpaperActivity extends AppCompatActivity implements View.OnClick
      * an empty list.
      */
     public final ArrayList<SavedTextItem> getSavedTexts() {
-        ArrayList<SavedTextItem> savedTexts = new ArrayList();
+        ArrayList<SavedTextItem> savedTexts = new ArrayList<>();
         Gson gson = new Gson();
         String json = prefs.getString("savelist", "");
         if (!json.isEmpty()) {
