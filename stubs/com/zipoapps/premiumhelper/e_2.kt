@@ -35,8 +35,6 @@ class e_2 {
     }
 
     companion object a_2 {
-        @JvmField val C = this
-
         private val instance = e_2()
 
         fun a(): e_2 = instance

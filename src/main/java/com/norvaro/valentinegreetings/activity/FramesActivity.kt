@@ -141,7 +141,7 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
                 // The happy-moment flow runs only when compress reports that the PNG was written.
                 if (isSaved) {
                     Logger.log("onHappyMoment: Activity=%s", javaClass.simpleName)
-                    val premiumHelper = e_2.C.a()
+                    val premiumHelper = e_2.a()
                     premiumHelper.n.h = true
                     lifecycleScope.launch(block = HappyMomentTask(400, premiumHelper, this, -1, null, null))
                     str = "Saved"
@@ -240,7 +240,7 @@ class FramesActivity : AppCompatActivity(), View.OnClickListener,
             StartActivityForResult(),
             FramesImagePickCallback(this)
         )
-        e_2.C.a().j.q("frames")
+        e_2.a().j.q("frames")
     }
 
     /**
